@@ -1,6 +1,7 @@
 package com.jalrotra;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -106,6 +107,12 @@ public class BaseActivity extends Activity {
 				}
 			}
 		});
+	}
+	
+    @Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (!bp.handleActivityResult(requestCode, resultCode, data))
+			super.onActivityResult(requestCode, resultCode, data);
 	}
 	
     public Class<?> getClass(String name) {
