@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import java.io.InputStream;
 
 public class SplashActivity extends BaseActivity {
 	
@@ -33,7 +34,9 @@ public class SplashActivity extends BaseActivity {
 			LinearLayout.LayoutParams paramsbgSplash = new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			bgSplash.setLayoutParams(paramsbgSplash);
-			Drawable drawbgSplash = Drawable.createFromStream(getAssets().open("splash.png"), null);
+			InputStream isSplash = getAssets().open("splash.png");
+			Drawable drawbgSplash = Drawable.createFromStream(isSplash, null);
+			isSplash.close();
 			bgSplash.setBackgroundDrawable(drawbgSplash);
 			bgSplash.setOnClickListener(new View.OnClickListener() {
 				@Override
