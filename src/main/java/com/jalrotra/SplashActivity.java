@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
 			bgSplash.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					taptoPlay();
+					tapToPlay();
 				}
 			});
 			screenMain.addView(bgSplash);
@@ -51,14 +51,14 @@ public class SplashActivity extends BaseActivity {
 		}
 	}
 	
-	private void taptoPlay() {
+	private void tapToPlay() {
 		if(checkPayIAP(Config.PRODUCT_ID_IAP) || checkPayIAP(Config.PRODUCT_ID_IAP_2) || checkPayIAP(Config.PRODUCT_ID_IAP_3)) {
-			Intent intent = new Intent(SplashActivity.this, getClass(Config.MAIN_GAME_CLASS));
+			Intent intent = new Intent(this, getClass(Config.MAIN_GAME_CLASS));
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			startActivity(intent);
 		}
 		else {
-			Intent intent = new Intent(SplashActivity.this, PaymentActivity.class);
+			Intent intent = new Intent(this, PaymentActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			intent.putExtra("type", 0);
 			startActivity(intent);
