@@ -89,10 +89,9 @@ public class BaseActivity extends Activity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				int id = R.xml.network_security_config;
-				Log.d("SDK_TEST","id...+"+id);
-				String urlPatch = ("android.resource://"+ getPackageName() + "/" + idVideo);
-				Uri uri = Uri.parse(urlPatch);
+				Log.d("SDK_TEST","id...+"+R.xml.network_security_config);
+				String urlPath = "android.resource://"+ getPackageName() + "/" + idVideo;
+				Uri uri = Uri.parse(urlPath);
 				videoView.setVideoURI(uri);
 				videoView.requestFocus();
 				videoView.start();
