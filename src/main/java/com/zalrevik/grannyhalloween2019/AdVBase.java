@@ -17,7 +17,7 @@ public abstract class AdVBase {
         this.mListenerVideoAdNet = listenerVideoAdNet;
     }
 
-    public void adDisPlayed() {
+    public void adDisplayed() {
         Log.d("AdVBase", "ad displayed: " + getClass().getSimpleName());
     }
 

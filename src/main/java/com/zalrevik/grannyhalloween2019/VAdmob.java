@@ -19,7 +19,7 @@ public class VAdmob extends AdVBase{
     @Override
     public void loadAd() {
         try {
-            mRewardedVideoAd.loadAd(this.mConfigAdNet.getidVideo(),new AdRequest.Builder().build());
+            mRewardedVideoAd.loadAd(this.mConfigAdNet.getIdVideo(),new AdRequest.Builder().build());
             mRewardedVideoAd.setRewardedVideoAdListener(rewardedVideoAdListener);
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,7 +122,7 @@ public class VAdmob extends AdVBase{
 
         @Override
         public void onRewardedVideoStarted() {
-            adDisPlayed();
+            adDisplayed();
             if(mListenerVideoAdNet != null) {
                 mListenerVideoAdNet.onRewardedVideoStarted();
             }
