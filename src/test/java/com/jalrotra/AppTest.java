@@ -44,7 +44,7 @@ public class AppTest {
                     bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", data);
                     bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(getApplication(), 0,
                             new Intent((String) args[2]), PendingIntent.FLAG_IMMUTABLE));
-                    return method.getReturnType() == int.class ? (Object) 0 : bundle;
+                    return method.getReturnType() == int.class ? 0 : bundle;
                 }), "com.android.vending.billing.IInAppBillingService");
         shadowOf(getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
